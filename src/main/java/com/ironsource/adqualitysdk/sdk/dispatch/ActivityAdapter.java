@@ -1,0 +1,4 @@
+package com.ironsource.adqualitysdk.sdk.dispatch;
+
+final class ActivityAdapter extends TrackerAdapter {
+}

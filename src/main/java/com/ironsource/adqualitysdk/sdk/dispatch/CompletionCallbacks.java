@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.dispatch;
+
+interface CompletionCallbacks {
+    interface Listener {
+        void onComplete();
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.dispatch;
+
+final class DecodeState {
+    static final Object lock = new Object();
+    static int index;
+    static char first;
+    static char second;
+    static int firstRow;
+    static int firstColumn;
+    static int secondRow;
+    static int secondColumn;
+
+    private DecodeState() {
+    }
+}

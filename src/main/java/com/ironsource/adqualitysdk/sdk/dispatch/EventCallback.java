@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.dispatch;
+
+interface EventCallback {
+    void onEvent(String event);
+}
