@@ -23,6 +23,8 @@ public class InitTest extends SdkTestBase {
 
     @Test
     public void initFailureReachesTheInitListener() throws Exception {
+        settle(); // the start's success clears the listeners, so the test's one is registered again after it
+        SdkCore.getInitListeners(core).add(initListener);
         new InitListenerProxy(new InitCallbacks(core)).adQualitySdkInitFailed(
                 ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, "too slow");
         await(() -> initCalls.contains("CONFIG_LOAD_TIMEOUT too slow"));

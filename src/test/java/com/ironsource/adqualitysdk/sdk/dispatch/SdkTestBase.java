@@ -25,27 +25,31 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkTestBase {
     final List<String> initCalls = new CopyOnWriteArrayList<>();
+    final ISAdQualityInitListener initListener = new ISAdQualityInitListener() {
+        @Override
+        public void adQualitySdkInitSuccess() {
+            initCalls.add("success");
+        }
+
+        @Override
+        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+            initCalls.add(error + " " + message);
+        }
+    };
     StubServer server;
     SdkCore core;
 
     @Before
     public void startSdk() throws Exception {
         server = new StubServer();
-        core = SdkCore.start(RuntimeEnvironment.getApplication(), "test-app", new ISAdQualityInitListener() {
-            @Override
-            public void adQualitySdkInitSuccess() {
-                initCalls.add("success");
-            }
-
-            @Override
-            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                initCalls.add(error + " " + message);
-            }
-        }, true, true, server.url(), false);
+        core = SdkCore.start(RuntimeEnvironment.getApplication(), "test-app", initListener, true, true, server.url(),
+                false);
     }
 
+    /** Lets the start's config load finish first, so that no request is left waiting on a closed server. */
     @After
-    public void stopServer() {
+    public void stopServer() throws InterruptedException {
+        settle();
         server.close();
     }
 
