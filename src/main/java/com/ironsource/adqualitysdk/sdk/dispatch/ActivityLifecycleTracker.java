@@ -51,7 +51,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     private static String getActivityHash(Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 3;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -66,7 +65,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static String getTag() {
-        final int tempIndex = 2 % 2;
         final int start = sIndex;
         final int tempCounter = start + 85;
         sCounter = tempCounter % 128;
@@ -81,7 +79,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     private static View getContentView(Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 31;
         sIndex = tempCounter % 128;
         if (tempCounter % 2 == 0) {
@@ -99,7 +96,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final TrackerAdapter createAdapter() {
-        final int tempIndex = 2 % 2;
         ActivityAdapter adapter = new ActivityAdapter();
         final int tempCounter = sIndex + 115;
         sCounter = tempCounter % 128;
@@ -109,7 +105,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final PageProvider<WebView, Activity> asPageProvider() {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 93;
         int next = tempCounter % 128;
         sCounter = next;
@@ -126,7 +121,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final void onReportWebViews(Object activity, List pageProviders) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 7;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -140,7 +134,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     private void reportWebViews(Activity activity, List<WebView> pageProviders) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 115;
         sIndex = tempCounter % 128;
         int i = tempCounter % 2;
@@ -154,7 +147,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-        final int tempIndex = 2 % 2;
         runOnUiThread(new Task() {
             @Override
             public final void run() {
@@ -181,7 +173,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        final int tempIndex = 2 % 2;
         runOnUiThread(new Task() {
             @Override
             public final void run() {
@@ -208,7 +199,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     private ActivityListener getListener() {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 17;
         final int tempIndex2 = tempCounter % 128;
         sIndex = tempIndex2;
@@ -224,7 +214,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        final int tempIndex = 2 % 2;
         runOnUiThread(new Task() {
             @Override
             public final void run() {
@@ -252,7 +241,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean isDebugBuild() {
-        final int tempIndex = 2 % 2;
         final int start = sIndex;
         final int tempCounter = start + 23;
         sCounter = tempCounter % 128;
@@ -265,7 +253,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityPreCreated(final Activity activity) {
-        final int tempIndex = 2 % 2;
         TaskRunner.post(new Task() {
             @Override
             public final void run() {
@@ -283,7 +270,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityPostCreated(final Activity activity) {
-        final int tempIndex = 2 % 2;
         TaskRunner.post(new Task() {
             @Override
             public final void run() {
@@ -303,7 +289,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivitySaveInstanceState(final Activity activity, final Bundle outState) {
-        final int tempIndex = 2 % 2;
         runOnUiThread(new Task() {
             @Override
             public final void run() {
@@ -327,7 +312,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityStopped(final Activity activity) {
-        final int tempIndex = 2 % 2;
         runOnUiThread(new Task() {
             @Override
             public final void run() {
@@ -353,7 +337,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        final int tempIndex = 2 % 2;
         TaskRunner.post(new Task() {
             @Override
             public final void run() {
@@ -369,7 +352,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     public final void onActivityStarted(final Activity activity) {
-        final int tempIndex = 2 % 2;
         TaskRunner.post(new Task() {
             @Override
             public final void run() {
@@ -384,7 +366,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     final void finishTracking(Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 123;
         sIndex = tempCounter % 128;
         int i = tempCounter % 2;
@@ -443,7 +424,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean shouldHandleActivity(ActivityLifecycleTracker tracker, Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 1;
         sCounter = tempCounter % 128;
         if (tempCounter % 2 != 0) {
@@ -461,7 +441,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     // Matches the activity class exactly or by subtype, depending on the config.
     private boolean isTrackedActivity(Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 1;
         sIndex = tempCounter % 128;
         if (tempCounter % 2 == 0) {
@@ -489,7 +468,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean isResumed(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 13;
         final int tempIndex2 = tempCounter % 128;
         sIndex = tempIndex2;
@@ -502,7 +480,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean isStarted(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 109;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -514,7 +491,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean isPaused(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 33;
         int next = tempCounter % 128;
         sIndex = next;
@@ -530,7 +506,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean isFinishing(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 37;
         int next = tempCounter % 128;
         sCounter = next;
@@ -548,7 +523,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static ActivityListener getListenerOf(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 103;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -560,7 +534,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static Config getConfig(ActivityLifecycleTracker tracker) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 89;
         int next = tempCounter % 128;
         sCounter = next;
@@ -576,7 +549,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean setResumed(ActivityLifecycleTracker tracker, boolean value) {
-        final int tempIndex = 2 % 2;
         final int start = sIndex;
         final int tempCounter = start + 7;
         sCounter = tempCounter % 128;
@@ -591,7 +563,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean setStarted(ActivityLifecycleTracker tracker, boolean value) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 25;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -605,7 +576,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean setPaused(ActivityLifecycleTracker tracker, boolean value) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 57;
         final int tempIndex2 = tempCounter % 128;
         sCounter = tempIndex2;
@@ -618,7 +588,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static boolean setFinishing(ActivityLifecycleTracker tracker, boolean value) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 117;
         sIndex = tempCounter % 128;
         int i = tempCounter % 2;
@@ -632,7 +601,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static Class setTrackedClass(ActivityLifecycleTracker tracker, Class cls) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 121;
         final int tempIndex2 = tempCounter % 128;
         sCounter = tempIndex2;
@@ -645,7 +613,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     static String getActivityId(Activity activity) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 119;
         sCounter = tempCounter % 128;
         if (tempCounter % 2 != 0) {
@@ -663,7 +630,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     // The first sighting starts tracking; later ones pass an extra flag.
     final void trackActivity(Activity activity, String id) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 107;
         sIndex = tempCounter % 128;
         int i = tempCounter % 2;
@@ -691,7 +657,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final void onTrack(Object tracked, String trackedId) {
-        final int tempIndex = 2 % 2;
         final int tempIndex2 = sCounter + 19;
         sIndex = tempIndex2 % 128;
         int i = tempIndex2 % 2;
@@ -705,7 +670,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final void onPauseInternal(Object trackedInfo) {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 43;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -722,7 +686,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     @Override
     final View onGetContentView(Object tracked) {
-        final int tempIndex = 2 % 2;
         final int tempIndex2 = sCounter + 73;
         sIndex = tempIndex2 % 128;
         int i = tempIndex2 % 2;
@@ -737,7 +700,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     final void parseConfig(JSONObject object) {
-        final int tempIndex = 2 % 2;
         Config config = new Config(object);
         applyConfig(config);
         mConfig = config;
@@ -870,7 +832,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         static String getNameOf(Config config) {
-            final int tempConfigIndex = 2 % 2;
             final int start = sTemp;
             final int tempTemp = start + 109;
             sConfigIndex = tempTemp % 128;
@@ -885,7 +846,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         static int getRetries(Config config) {
-            final int tempConfigIndex = 2 % 2;
             final int tempConfigIndex2 = sConfigIndex + 101;
             sTemp = tempConfigIndex2 % 128;
             int i = tempConfigIndex2 % 2;
@@ -897,7 +857,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         static String getUrl(Config config) {
-            final int tempConfigIndex = 2 % 2;
             final int tempTemp = sConfigIndex + 19;
             final int next = tempTemp % 128;
             sTemp = next;
@@ -910,7 +869,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         static boolean isEnabled(Config config) {
-            final int tempConfigIndex = 2 % 2;
             final int tempTemp = sConfigIndex + 15;
             sTemp = tempTemp % 128;
             int i = tempTemp % 2;
@@ -922,7 +880,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         static boolean isVerbose(Config config) {
-            final int tempConfigIndex = 2 % 2;
             final int tempConfigIndex2 = sConfigIndex;
             final int tempTemp = tempConfigIndex2 + 49;
             sTemp = tempTemp % 128;
@@ -937,7 +894,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         private Config setName(String name) {
-            final int tempConfigIndex = 2 % 2;
             final int start = sTemp;
             final int tempConfigIndex2 = start + 49;
             sConfigIndex = tempConfigIndex2 % 128;
@@ -953,7 +909,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         private Config setUrl(String url) {
-            final int tempConfigIndex = 2 % 2;
             final int start = sTemp;
             final int tempTemp = start + 65;
             sConfigIndex = tempTemp % 128;
@@ -966,7 +921,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         private Config setRetries(int retries) {
-            final int tempConfigIndex = 2 % 2;
             final int tempTemp = sTemp + 103;
             sConfigIndex = tempTemp % 128;
             if (tempTemp % 2 == 0) {
@@ -979,7 +933,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         private Config setEnabled(boolean enabled) {
-            final int tempConfigIndex = 2 % 2;
             final int tempConfigIndex2 = sConfigIndex;
             final int tempTemp = tempConfigIndex2 + 67;
             sTemp = tempTemp % 128;
@@ -992,7 +945,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
 
         private Config setVerbose(boolean verbose) {
-            final int tempConfigIndex = 2 % 2;
             final int start = sTemp;
             final int tempTemp = start + 43;
             sConfigIndex = tempTemp % 128;
@@ -1010,7 +962,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     public final void unregisterCallbacks() {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sCounter + 61;
         sIndex = tempCounter % 128;
         if (tempCounter % 2 == 0) {
@@ -1029,7 +980,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     public final void registerCallbacks() {
-        final int tempIndex = 2 % 2;
         final int tempCounter = sIndex + 117;
         sCounter = tempCounter % 128;
         int i = tempCounter % 2;
@@ -1040,7 +990,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     }
 
     public final void setListener(ActivityListener listener) {
-        final int tempIndex = 2 % 2;
         final int start = sCounter;
         final int tempCounter = start + 93;
         sIndex = tempCounter % 128;
@@ -1057,7 +1006,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
 
     // Dispatches the task through the runner chosen by the config.
     private void runOnUiThread(Task task) {
-        final int tempIndex = 2 % 2;
         final int tempIndex2 = sIndex + 9;
         sCounter = tempIndex2 % 128;
         boolean verbose;

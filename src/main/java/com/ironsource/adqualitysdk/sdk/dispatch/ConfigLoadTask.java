@@ -24,8 +24,7 @@ final class ConfigLoadTask
     public final void execute()
         throws UnsupportedEncodingException
     {
-        int i = 2 % 2;
-        i = 127 + ExpandableListView.getPackedPositionGroup(0L);
+        int i = 127 + ExpandableListView.getPackedPositionGroup(0L);
         String str = decode(null, i, null, "").intern();
         SdkCore.getConfigLoader(configTask.starter.service).load(str, new ConfigLoadCallback(this));
         i = pathSeed + 99;

@@ -40,7 +40,6 @@ final class ConfigSendTask
     @Override
     public final void execute()
     {
-        int i = 2 % 2;
         int j = pathSeed + 11;
         pathState = j % 128;
         j %= 2;

@@ -59,7 +59,6 @@ final class EventTask
     @Override
     public final void execute()
     {
-        int i = 2 % 2;
         int j = pathSeed + 101;
         pathState = j % 128;
         Tracker localTracker;

@@ -66,7 +66,6 @@ final class SegmentTask
     @Override
     public final void execute()
     {
-        int i = 2 % 2;
         int j = pathSeed + 35;
         pathState = j % 128;
         if (j % 2 == 0)

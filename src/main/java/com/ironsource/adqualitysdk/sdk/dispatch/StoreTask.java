@@ -22,7 +22,6 @@ final class StoreTask extends Task {
 
     @Override
     public final void execute() throws UnsupportedEncodingException {
-        int i = 2 % 2;
         if (RequestHandler.storage(this.handler).count(RequestHandler.buildKey(this.handler, decode(new int[0], "", true).intern())) <= RequestHandler.limit(this.handler)) {
             flowState = (flowToggle + 85) % 128;
             int i2 = (flowToggle + 85) % 2;

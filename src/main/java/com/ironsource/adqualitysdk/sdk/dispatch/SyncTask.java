@@ -18,7 +18,6 @@ final class SyncTask extends Task {
 
     @Override
     public final void execute() {
-        int i = 2 % 2;
         final int count = RequestHandler.storage(this.handler).count(RequestHandler.buildKey(this.handler, decodeValue("", View.resolveSize(0, 0) + 1, true, (ViewConfiguration.getPressedStateDuration() >> 16) + 1, 235 - Color.blue(0)).intern()));
         TaskRunner.submit(new Task() {
             @Override

@@ -76,7 +76,6 @@ public final class TrackingController {
     }
 
     static EventTracker trackerOf(TrackingController controller) {
-        int i = 2 % 2;
         int i2 = flowToggle;
         flowState = (i2 + 79) % 128;
         int i3 = (i2 + 79) % 2;
@@ -90,7 +89,6 @@ public final class TrackingController {
     }
 
     public final EventTracker getTracker() {
-        int i = 2 % 2;
         int i2 = flowState;
         int i3 = (i2 + 85) % 128;
         flowToggle = i3;
@@ -104,7 +102,6 @@ public final class TrackingController {
     }
 
     public final void stop() {
-        int i = 2 % 2;
         int i2 = flowToggle;
         flowState = (i2 + 87) % 128;
         int i3 = (i2 + 87) % 2;
@@ -116,7 +113,6 @@ public final class TrackingController {
     }
 
     public final void send(String str, JSONObject jSONObject, EventData eventData) {
-        int i = 2 % 2;
         int i2 = flowState;
         flowToggle = (i2 + 95) % 128;
         int i3 = (i2 + 95) % 2;
@@ -138,7 +134,6 @@ public final class TrackingController {
     }
 
     private void dispatch(EventData eventData, Loader loader) {
-        int i = 2 % 2;
         int i2 = flowToggle;
         int i3 = (i2 + 125) % 128;
         flowState = i3;
@@ -156,7 +151,6 @@ public final class TrackingController {
     }
 
     static void dispatchFor(TrackingController controller, EventData eventData, Loader loader) {
-        int i = 2 % 2;
         int i2 = flowState + 113;
         flowToggle = i2 % 128;
         int i3 = i2 % 2;
