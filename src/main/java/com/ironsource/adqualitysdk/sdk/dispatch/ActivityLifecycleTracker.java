@@ -29,7 +29,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         sTag = decryptString(new int[]{}, 39).intern();
         final int tempIndex = sIndex + 61;
         sCounter = tempIndex % 128;
-        int i = tempIndex % 2;
     }
 
     private Class mTrackedClass;
@@ -60,7 +59,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         final int tempIndex2 = sCounter + 71;
         sIndex = tempIndex2 % 128;
-        int i2 = tempIndex2 % 2;
         return hash;
     }
 
@@ -74,7 +72,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         String tag = sTag;
         final int tempIndex2 = start + 99;
         sCounter = tempIndex2 % 128;
-        int i = tempIndex2 % 2;
         return tag;
     }
 
@@ -90,7 +87,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         View contentView = activity.findViewById(android.R.id.content);
         final int tempIndex2 = sCounter + 85;
         sIndex = tempIndex2 % 128;
-        int i = tempIndex2 % 2;
         return contentView;
     }
 
@@ -99,7 +95,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         ActivityAdapter adapter = new ActivityAdapter();
         final int tempCounter = sIndex + 115;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
         return adapter;
     }
 
@@ -130,19 +125,16 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         final int tempIndex2 = sCounter + 111;
         sIndex = tempIndex2 % 128;
-        int i2 = tempIndex2 % 2;
     }
 
     private void reportWebViews(Activity activity, List<WebView> pageProviders) {
         final int tempCounter = sCounter + 115;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
         Class<WebView> cls = WebView.class;
         Config config = mConfig;
         ViewFinder.findViews(activity, cls, Config.getRetries(config), Config.getNameOf(mConfig), false, false, null, mConfig.viewFilters, pageProviders);
         final int tempIndex2 = sCounter + 123;
         sIndex = tempIndex2 % 128;
-        int i2 = tempIndex2 % 2;
     }
 
     @Override
@@ -168,7 +160,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         });
         final int tempCounter = sCounter + 27;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
     }
 
     @Override
@@ -202,7 +193,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int tempCounter = sCounter + 17;
         final int tempIndex2 = tempCounter % 128;
         sIndex = tempIndex2;
-        int i = tempCounter % 2;
         ActivityListener listener = mListener;
         final int tempIndex3 = tempIndex2 + 31;
         sCounter = tempIndex3 % 128;
@@ -244,10 +234,8 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int start = sIndex;
         final int tempCounter = start + 23;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
         final int tempCounter2 = start + 1;
         sCounter = tempCounter2 % 128;
-        int i2 = tempCounter2 % 2;
         return false;
     }
 
@@ -347,7 +335,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         });
         final int tempCounter = sCounter + 35;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
     }
 
     @Override
@@ -362,13 +349,11 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         });
         final int tempCounter = sIndex + 89;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
     }
 
     final void finishTracking(Activity activity) {
         final int tempCounter = sCounter + 123;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
         super.onPauseInternal(activity);
         mStarted = false;
         final int tempCounter2 = sCounter + 43;
@@ -461,7 +446,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             boolean assignable = mTrackedClass.isAssignableFrom(cls);
             final int tempIndex2 = sCounter + 23;
             sIndex = tempIndex2 % 128;
-            int i = tempIndex2 % 2;
             return assignable;
         }
         return false;
@@ -471,11 +455,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int tempCounter = sCounter + 13;
         final int tempIndex2 = tempCounter % 128;
         sIndex = tempIndex2;
-        int i = tempCounter % 2;
         boolean value = tracker.mResumed;
         final int tempIndex3 = tempIndex2 + 1;
         sCounter = tempIndex3 % 128;
-        int i2 = tempIndex3 % 2;
         return value;
     }
 
@@ -501,7 +483,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         next += 51;
         sCounter = next % 128;
-        int i2 = next % 2;
         return value;
     }
 
@@ -525,11 +506,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     static ActivityListener getListenerOf(ActivityLifecycleTracker tracker) {
         final int tempCounter = sIndex + 103;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
         ActivityListener listener = tracker.getListener();
         final int tempCounter2 = sCounter + 119;
         sIndex = tempCounter2 % 128;
-        int i2 = tempCounter2 % 2;
         return listener;
     }
 
@@ -544,7 +523,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         next += 89;
         sIndex = next % 128;
-        int i2 = next % 2;
         return config;
     }
 
@@ -552,7 +530,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int start = sIndex;
         final int tempCounter = start + 7;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
         tracker.mResumed = value;
         final int tempCounter2 = start + 11;
         sCounter = tempCounter2 % 128;
@@ -579,11 +556,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int tempCounter = sIndex + 57;
         final int tempIndex2 = tempCounter % 128;
         sCounter = tempIndex2;
-        int i = tempCounter % 2;
         tracker.mPaused = value;
         final int tempIndex3 = tempIndex2 + 103;
         sIndex = tempIndex3 % 128;
-        int i2 = tempIndex3 % 2;
         return value;
     }
 
@@ -604,11 +579,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int tempCounter = sIndex + 121;
         final int tempIndex2 = tempCounter % 128;
         sCounter = tempIndex2;
-        int i = tempCounter % 2;
         tracker.mTrackedClass = cls;
         final int tempCounter2 = tempIndex2 + 99;
         sIndex = tempCounter2 % 128;
-        int i2 = tempCounter2 % 2;
         return cls;
     }
 
@@ -624,7 +597,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         String activityHash = getActivityHash(activity);
         final int tempIndex2 = sCounter + 21;
         sIndex = tempIndex2 % 128;
-        int i = tempIndex2 % 2;
         return activityHash;
     }
 
@@ -632,7 +604,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
     final void trackActivity(Activity activity, String id) {
         final int tempCounter = sCounter + 107;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
         if (!mStarted) {
             mStarted = true;
             super.onTrack(activity, id);
@@ -652,7 +623,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         super.trackWithData(jsonObject, activity, id);
         final int tempIndex2 = sCounter + 23;
         sIndex = tempIndex2 % 128;
-        int i3 = tempIndex2 % 2;
     }
 
     @Override
@@ -681,7 +651,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         final int tempIndex2 = sIndex + 17;
         sCounter = tempIndex2 % 128;
-        int i2 = tempIndex2 % 2;
     }
 
     @Override
@@ -835,7 +804,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int start = sTemp;
             final int tempTemp = start + 109;
             sConfigIndex = tempTemp % 128;
-            int i = tempTemp % 2;
             String name = config.mName;
             final int tempConfigIndex2 = start + 87;
             sConfigIndex = tempConfigIndex2 % 128;
@@ -860,11 +828,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int tempTemp = sConfigIndex + 19;
             final int next = tempTemp % 128;
             sTemp = next;
-            int i = tempTemp % 2;
             String url = config.mUrl;
             final int tempConfigIndex2 = next + 23;
             sConfigIndex = tempConfigIndex2 % 128;
-            int i2 = tempConfigIndex2 % 2;
             return url;
         }
 
@@ -883,7 +849,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int tempConfigIndex2 = sConfigIndex;
             final int tempTemp = tempConfigIndex2 + 49;
             sTemp = tempTemp % 128;
-            int i = tempTemp % 2;
             boolean verbose = config.mVerbose;
             final int tempTemp2 = tempConfigIndex2 + 3;
             sTemp = tempTemp2 % 128;
@@ -904,7 +869,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             this.mName = name;
             final int tempTemp = start + 85;
             sConfigIndex = tempTemp % 128;
-            int i = tempTemp % 2;
             return this;
         }
 
@@ -912,11 +876,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int start = sTemp;
             final int tempTemp = start + 65;
             sConfigIndex = tempTemp % 128;
-            int i = tempTemp % 2;
             this.mUrl = url;
             final int tempTemp2 = start + 47;
             sConfigIndex = tempTemp2 % 128;
-            int i2 = tempTemp2 % 2;
             return this;
         }
 
@@ -936,11 +898,9 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int tempConfigIndex2 = sConfigIndex;
             final int tempTemp = tempConfigIndex2 + 67;
             sTemp = tempTemp % 128;
-            int i = tempTemp % 2;
             this.mEnabled = enabled;
             final int tempTemp2 = tempConfigIndex2 + 77;
             sTemp = tempTemp2 % 128;
-            int i2 = tempTemp2 % 2;
             return this;
         }
 
@@ -956,7 +916,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             }
             final int tempTemp2 = start + 95;
             sConfigIndex = tempTemp2 % 128;
-            int i = tempTemp2 % 2;
             return this;
         }
     }
@@ -976,24 +935,20 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         }
         final int tempCounter2 = sCounter + 119;
         sIndex = tempCounter2 % 128;
-        int i = tempCounter2 % 2;
     }
 
     public final void registerCallbacks() {
         final int tempCounter = sIndex + 117;
         sCounter = tempCounter % 128;
-        int i = tempCounter % 2;
         LifecycleRegistry.getInstance().register(this);
         final int tempCounter2 = sCounter + 121;
         sIndex = tempCounter2 % 128;
-        int i2 = tempCounter2 % 2;
     }
 
     public final void setListener(ActivityListener listener) {
         final int start = sCounter;
         final int tempCounter = start + 93;
         sIndex = tempCounter % 128;
-        int i = tempCounter % 2;
         mListener = listener;
         final int tempCounter2 = start + 59;
         sIndex = tempCounter2 % 128;
@@ -1019,12 +974,10 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             TaskRunner.enqueue(task);
             final int tempCounter = sCounter + 33;
             sIndex = tempCounter % 128;
-            int i = tempCounter % 2;
             return;
         }
         final int tempCounter2 = sIndex + 99;
         sCounter = tempCounter2 % 128;
-        int i2 = tempCounter2 % 2;
         TaskRunner.runNow(task);
     }
 }

@@ -65,14 +65,12 @@ final class ConfigHandler
         int i = pathSeed;
         int j = i + 59;
         pathState = j % 128;
-        j %= 2;
         int k = 219 - TextUtils.lastIndexOf("", '0', 0, 0);
         int m = 30 - TextUtils.indexOf("", "", 0);
         String str = decode(false, m, "", 35 - (android.os.Process.getThreadPriority(0) + 20 >> 6), k);
         SdkCore.notifyInitFailed(callbacks.core, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, str.intern());
         k = pathState + 35;
         pathSeed = k % 128;
-        k %= 2;
     }
 
     @Override
@@ -81,7 +79,6 @@ final class ConfigHandler
         int i = pathSeed;
         int j = i + 55;
         pathState = j % 128;
-        j %= 2;
         int k = 228 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int m = 7 - Color.green(0);
         String str = decode(true, m, "", 21 + (ViewConfiguration.getTapTimeout() >> 16), k);

@@ -29,7 +29,6 @@ final class ConfigLoadTask
         SdkCore.getConfigLoader(configTask.starter.service).load(str, new ConfigLoadCallback(this));
         i = pathSeed + 99;
         pathState = i % 128;
-        i %= 2;
     }
 
     // Maps each encoded value, read back to front, through the lookup table.

@@ -42,7 +42,6 @@ final class ConfigSendTask
     {
         int j = pathSeed + 11;
         pathState = j % 128;
-        j %= 2;
         Requester localRequester = SdkCore.getRequester(callback.loadTask.configTask.starter.service);
         String str1 = decode("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern();
         boolean secure = callback.loadTask.configTask.starter.isSecure;

@@ -78,6 +78,5 @@ final class EventTask
         localTracker.track(str, Collections.singletonList(event));
         j = pathState + 69;
         pathSeed = j % 128;
-        j %= 2;
     }
 }

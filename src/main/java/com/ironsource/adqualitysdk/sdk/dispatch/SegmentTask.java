@@ -79,7 +79,6 @@ final class SegmentTask
             j = pathSeed;
             int k = j + 9;
             pathState = k % 128;
-            k %= 2;
             j = 103 - TextUtils.indexOf("", '0', 0);
             k = 2 - (android.os.Process.myPid() >> 22);
             String str = decode(j, false, k, "", Color.rgb(0, 0, 0) + 16777228).intern();
@@ -91,7 +90,6 @@ final class SegmentTask
             Logger.log(str, decode(i1, true, i2, "", m).intern());
             j = pathState + 13;
             pathSeed = j % 128;
-            j %= 2;
             return;
         }
         if (SdkCore.getSegmentListener(core) != null) {

@@ -24,7 +24,6 @@ final class StoreTask extends Task {
     public final void execute() throws UnsupportedEncodingException {
         if (RequestHandler.storage(this.handler).count(RequestHandler.buildKey(this.handler, decode(new int[0], "", true).intern())) <= RequestHandler.limit(this.handler)) {
             flowState = (flowToggle + 85) % 128;
-            int i2 = (flowToggle + 85) % 2;
             String keyOf = RequestHandler.keyOf(this.handler, this.payload);
             if (TextUtils.isEmpty(keyOf)) {
                 Logger.logDebug(RequestHandler.tag(this.handler), decode(new int[0], "", false).intern(), decode(new int[0], "", false).intern(), true);
@@ -49,7 +48,6 @@ final class StoreTask extends Task {
         if (task1 != null) {
             int i2 = flowToggle + 5;
             flowState = i2 % 128;
-            int i3 = i2 % 2;
             TaskRunner.submit(task1);
         }
     }

@@ -84,7 +84,6 @@ public final class TrackingController {
             throw null;
         }
         flowState = (i2 + 25) % 128;
-        int i4 = (i2 + 25) % 2;
         return eventTracker;
     }
 
@@ -92,7 +91,6 @@ public final class TrackingController {
         int i2 = flowState;
         int i3 = (i2 + 85) % 128;
         flowToggle = i3;
-        int i4 = (i2 + 85) % 2;
         EventTracker eventTracker = this.tracker;
         flowState = (i3 + 59) % 128;
         if ((i3 + 59) % 2 == 0) {
@@ -104,22 +102,18 @@ public final class TrackingController {
     public final void stop() {
         int i2 = flowToggle;
         flowState = (i2 + 87) % 128;
-        int i3 = (i2 + 87) % 2;
         this.tracker.stop();
         this.stopped = true;
         int i4 = flowState + 37;
         flowToggle = i4 % 128;
-        int i5 = i4 % 2;
     }
 
     public final void send(String str, JSONObject jSONObject, EventData eventData) {
         int i2 = flowState;
         flowToggle = (i2 + 95) % 128;
-        int i3 = (i2 + 95) % 2;
         if (TextUtils.isEmpty(str)) {
             int i4 = flowToggle + 7;
             flowState = i4 % 128;
-            int i5 = i4 % 2;
             int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 14;
             float complexToFloat = TypedValue.complexToFloat(0);
             Logger.logWarn(decode("", length, (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 46)).intern(), decode("", 76 - TextUtils.indexOf("", '0', 0, 0), (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 99)).intern());
@@ -147,7 +141,6 @@ public final class TrackingController {
         }
         Threads.post(new DispatchTask(this, eventData, loader));
         this.flowState = (i2 + 99) % 128;
-        int i4 = (i2 + 99) % 2;
     }
 
     static void dispatchFor(TrackingController controller, EventData eventData, Loader loader) {
