@@ -131,8 +131,7 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         final int tempCounter = sCounter + 115;
         sIndex = tempCounter % 128;
         Class<WebView> cls = WebView.class;
-        Config config = mConfig;
-        ViewFinder.findViews(activity, cls, Config.getRetries(config), Config.getNameOf(mConfig), false, false, null, mConfig.viewFilters, pageProviders);
+        ViewFinder.findViews(activity, cls, Config.getRetries(mConfig), Config.getNameOf(mConfig), false, false, null, mConfig.viewFilters, pageProviders);
         final int tempIndex2 = sCounter + 123;
         sIndex = tempIndex2 % 128;
     }
@@ -369,7 +368,7 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         synchronized (BlockCipher.LOCK) {
             char[] block = new char[4];
             char[] output = new char[field.length << 1];
-            int[] keys = (int[]) sKeys.clone();
+            int[] keys = sKeys.clone();
             BlockCipher.index = 0;
             while (BlockCipher.index < field.length) {
                 block[0] = (char) (field[BlockCipher.index] >> 16);
@@ -390,8 +389,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
                 BlockCipher.right = swap;
                 BlockCipher.right = swap ^ keys[16];
                 BlockCipher.left ^= keys[17];
-                int left = BlockCipher.left;
-                int right = BlockCipher.right;
                 block[0] = (char) (BlockCipher.left >>> 16);
                 block[1] = (char) BlockCipher.left;
                 block[2] = (char) (BlockCipher.right >>> 16);
@@ -614,9 +611,6 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             jsonObject.put(JsonKeys.REPEATED, true);
             final int tempCounter2 = sIndex + 119;
             sCounter = tempCounter2 % 128;
-            if (tempCounter2 % 2 != 0) {
-                int i2 = 5 % 4;
-            }
         } catch (JSONException e) {
             Logger.log(decryptString(new int[]{}, 17 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), decryptString(new int[]{}, 32 - Gravity.getAbsoluteGravity(0, 0)).intern() + e.getLocalizedMessage());
         }
@@ -792,7 +786,7 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
                 XorCipher.index = 4;
                 while (XorCipher.index < chars.length) {
                     XorCipher.offset = XorCipher.index - 4;
-                    chars[XorCipher.index] = (char) ((chars[XorCipher.index] ^ chars[XorCipher.index % 4]) ^ ((int) (sSeed * ((long) XorCipher.offset))));
+                    chars[XorCipher.index] = (char) (chars[XorCipher.index] ^ chars[XorCipher.index % 4] ^ sSeed * XorCipher.offset);
                     XorCipher.index++;
                 }
                 result = new String(chars, 4, chars.length - 4);
@@ -925,12 +919,12 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         sIndex = tempCounter % 128;
         if (tempCounter % 2 == 0) {
             applyConfig(null);
-            setListener((ActivityListener) null);
+            setListener(null);
             LifecycleRegistry.getInstance().unregister(this);
             int trap = 10 / 0;
         } else {
             applyConfig(null);
-            setListener((ActivityListener) null);
+            setListener(null);
             LifecycleRegistry.getInstance().unregister(this);
         }
         final int tempCounter2 = sCounter + 119;

@@ -29,7 +29,7 @@ final class ConfigSendTask
             while (XorDecoderState.index < out.length)
             {
                 XorDecoderState.position = XorDecoderState.index - 4;
-                out[XorDecoderState.index] = (char) (int) (out[XorDecoderState.index] ^ out[XorDecoderState.index % 4] ^ XorDecoderState.position * xorKey);
+                out[XorDecoderState.index] = (char) (out[XorDecoderState.index] ^ out[XorDecoderState.index % 4] ^ XorDecoderState.position * xorKey);
                 XorDecoderState.index++;
             }
             result = new String(out, 4, out.length - 4);
@@ -64,7 +64,6 @@ final class ConfigSendTask
         }
         Tracker localTracker = SdkCore.getTracker(callback.loadTask.configTask.starter.service);
         new Monitor(SdkCore.getContext(callback.loadTask.configTask.starter.service));
-        SdkCore.getContext(callback.loadTask.configTask.starter.service);
         localRequester.send(str1, RequestParams.create(str, localTracker, success, SdkCore.getSettings(callback.loadTask.configTask.starter.service)));
         if (!callback.loadTask.configTask.starter.isDebug) {
             return;

@@ -73,8 +73,7 @@ final class EventTask
             localTracker = SdkCore.getTracker(relay.callbacks.core);
             j = 23 - (ViewConfiguration.getEdgeSlop() >> 16);
         }
-        String str = decode("", j);
-        str = str.intern();
+        String str = decode("", j).intern();
         localTracker.track(str, Collections.singletonList(event));
         j = pathState + 69;
         pathSeed = j % 128;

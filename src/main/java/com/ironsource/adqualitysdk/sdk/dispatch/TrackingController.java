@@ -140,7 +140,7 @@ public final class TrackingController {
             return;
         }
         Threads.post(new DispatchTask(this, eventData, loader));
-        this.flowState = (i2 + 99) % 128;
+        flowState = (i2 + 99) % 128;
     }
 
     static void dispatchFor(TrackingController controller, EventData eventData, Loader loader) {
