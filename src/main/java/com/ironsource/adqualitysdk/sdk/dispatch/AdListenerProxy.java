@@ -6,8 +6,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 final class AdListenerProxy implements ISAdQualityAdListener {
     private InitCallbacks callbacks;
 
-    AdListenerProxy(InitCallbacks InitCallbacks) {
-        this.callbacks = InitCallbacks;
+    AdListenerProxy(InitCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.dispatch;
 final class CompleteHandler implements CompletionCallbacks.Listener {
     private InitCallbacks callbacks;
 
-    CompleteHandler(InitCallbacks InitCallbacks) {
-        this.callbacks = InitCallbacks;
+    CompleteHandler(InitCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -14,9 +14,9 @@ final class ConfigHandler
     private static int charShift = 128;
     private InitCallbacks callbacks;
 
-    ConfigHandler(InitCallbacks paramInitCallbacks)
+    ConfigHandler(InitCallbacks callbacks)
     {
-        callbacks = paramInitCallbacks;
+        this.callbacks = callbacks;
     }
 
     // Shifts, rotates and optionally reverses the characters of an obfuscated string.

@@ -15,9 +15,9 @@ final class ConfigLoadTask
     private static int charShift = 19;
     private static char[] table = {};
 
-    ConfigLoadTask(ConfigTask paramConfigTask)
+    ConfigLoadTask(ConfigTask configTask)
     {
-        configTask = paramConfigTask;
+        this.configTask = configTask;
     }
 
     @Override

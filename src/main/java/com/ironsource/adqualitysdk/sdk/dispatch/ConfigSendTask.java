@@ -11,10 +11,10 @@ final class ConfigSendTask
     private ConfigLoadCallback callback;
     private boolean success;
 
-    ConfigSendTask(ConfigLoadCallback paramConfigLoadCallback, boolean paramBoolean)
+    ConfigSendTask(ConfigLoadCallback callback, boolean success)
     {
-        callback = paramConfigLoadCallback;
-        success = paramBoolean;
+        this.callback = callback;
+        this.success = success;
     }
 
     // XORs each character of an obfuscated string with a key-derived stream.

@@ -5,9 +5,9 @@ final class ConfigTask
 {
     final ConfigStarter starter;
 
-    ConfigTask(ConfigStarter paramConfigStarter)
+    ConfigTask(ConfigStarter starter)
     {
-        starter = paramConfigStarter;
+        this.starter = starter;
     }
 
     @Override

@@ -5,8 +5,8 @@ import org.json.JSONObject;
 class EventForwarder implements JsonEventListener {
     private InitCallbacks callbacks;
 
-    EventForwarder(InitCallbacks InitCallbacks) {
-        this.callbacks = InitCallbacks;
+    EventForwarder(InitCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -5,14 +5,14 @@ class EventRelay
 {
     final InitCallbacks callbacks;
 
-    EventRelay(InitCallbacks paramInitCallbacks)
+    EventRelay(InitCallbacks callbacks)
     {
-        callbacks = paramInitCallbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
-    public void onEvent(String paramString)
+    public void onEvent(String event)
     {
-        TaskRunner.execute(new EventTask(this, paramString));
+        TaskRunner.execute(new EventTask(this, event));
     }
 }

@@ -16,10 +16,10 @@ final class EventTask
     private EventRelay relay;
     private String event;
 
-    EventTask(EventRelay paramEventRelay, String paramString)
+    EventTask(EventRelay relay, String event)
     {
-        relay = paramEventRelay;
-        event = paramString;
+        this.relay = relay;
+        this.event = event;
     }
 
     // Decodes an obfuscated string two characters at a time with a 16-round block cipher.

@@ -6,8 +6,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 final class InitListenerProxy implements ISAdQualityInitListener {
     private InitCallbacks callbacks;
 
-    InitListenerProxy(InitCallbacks InitCallbacks) {
-        this.callbacks = InitCallbacks;
+    InitListenerProxy(InitCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -5,8 +5,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 final class InitSuccessTask extends Task {
     private SdkCore core;
 
-    InitSuccessTask(SdkCore SdkCore) {
-        this.core = SdkCore;
+    InitSuccessTask(SdkCore core) {
+        this.core = core;
     }
 
     @Override

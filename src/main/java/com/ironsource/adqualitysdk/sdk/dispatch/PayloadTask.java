@@ -4,9 +4,9 @@ final class PayloadTask extends Task {
     private RequestHandler handler;
     private Payload payload;
 
-    PayloadTask(RequestHandler requestHandler, Payload payload2) {
+    PayloadTask(RequestHandler requestHandler, Payload payload) {
         this.handler = requestHandler;
-        this.payload = payload2;
+        this.payload = payload;
     }
 
     @Override

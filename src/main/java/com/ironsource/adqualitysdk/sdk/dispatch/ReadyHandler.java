@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.dispatch;
 final class ReadyHandler implements Callback {
     private InitCallbacks callbacks;
 
-    ReadyHandler(InitCallbacks InitCallbacks) {
-        this.callbacks = InitCallbacks;
+    ReadyHandler(InitCallbacks callbacks) {
+        this.callbacks = callbacks;
     }
 
     @Override

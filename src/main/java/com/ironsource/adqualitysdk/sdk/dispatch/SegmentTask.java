@@ -17,10 +17,10 @@ final class SegmentTask
     private SdkCore core;
     private ISAdQualitySegment segment;
 
-    SegmentTask(SdkCore paramSdkCore, ISAdQualitySegment paramISAdQualitySegment)
+    SegmentTask(SdkCore core, ISAdQualitySegment segment)
     {
-        core = paramSdkCore;
-        segment = paramISAdQualitySegment;
+        this.core = core;
+        this.segment = segment;
     }
 
     // Shifts, rotates and optionally reverses the characters of an obfuscated string.

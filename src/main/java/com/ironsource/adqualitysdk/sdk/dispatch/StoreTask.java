@@ -14,10 +14,10 @@ final class StoreTask extends Task {
     private static int flowToggle;
     private static char[] sourceChars = {};
 
-    StoreTask(RequestHandler requestHandler, Payload payload2, Task task2) {
+    StoreTask(RequestHandler requestHandler, Payload payload, Task task) {
         this.handler = requestHandler;
-        this.payload = payload2;
-        this.task = task2;
+        this.payload = payload;
+        this.task = task;
     }
 
     @Override
