@@ -67,8 +67,8 @@ final class ConfigHandler
         pathState = j % 128;
         int k = 219 - TextUtils.lastIndexOf("", '0', 0, 0);
         int m = 30 - TextUtils.indexOf("", "", 0);
-        String str = decode(false, m, "", 35 - (android.os.Process.getThreadPriority(0) + 20 >> 6), k);
-        SdkCore.notifyInitFailed(callbacks.core, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, str.intern());
+        String message = decode(false, m, "", 35 - (android.os.Process.getThreadPriority(0) + 20 >> 6), k);
+        SdkCore.notifyInitFailed(callbacks.core, ISAdQualityInitError.CONFIG_LOAD_TIMEOUT, message.intern());
         k = pathState + 35;
         pathSeed = k % 128;
     }
@@ -81,8 +81,8 @@ final class ConfigHandler
         pathState = j % 128;
         int k = 228 - (ViewConfiguration.getFadingEdgeLength() >> 16);
         int m = 7 - Color.green(0);
-        String str = decode(true, m, "", 21 + (ViewConfiguration.getTapTimeout() >> 16), k);
-        SdkCore.notifyInitFailed(callbacks.core, ISAdQualityInitError.NO_NETWORK_CONNECTION, str.intern());
+        String message = decode(true, m, "", 21 + (ViewConfiguration.getTapTimeout() >> 16), k);
+        SdkCore.notifyInitFailed(callbacks.core, ISAdQualityInitError.NO_NETWORK_CONNECTION, message.intern());
         j = pathState + 105;
         pathSeed = j % 128;
         if (j % 2 == 0) {

@@ -25,8 +25,8 @@ final class ConfigLoadTask
         throws UnsupportedEncodingException
     {
         int i = 127 + ExpandableListView.getPackedPositionGroup(0L);
-        String str = decode(null, i, null, "").intern();
-        SdkCore.getConfigLoader(configTask.starter.service).load(str, new ConfigLoadCallback(this));
+        String name = decode(null, i, null, "").intern();
+        SdkCore.getConfigLoader(configTask.starter.service).load(name, new ConfigLoadCallback(this));
         i = pathSeed + 99;
         pathState = i % 128;
     }

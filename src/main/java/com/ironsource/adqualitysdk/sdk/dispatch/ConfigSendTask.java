@@ -42,10 +42,10 @@ final class ConfigSendTask
     {
         int j = pathSeed + 11;
         pathState = j % 128;
-        Requester localRequester = SdkCore.getRequester(callback.loadTask.configTask.starter.service);
-        String str1 = decode("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern();
+        Requester requester = SdkCore.getRequester(callback.loadTask.configTask.starter.service);
+        String name = decode("", android.os.Process.getThreadPriority(0) + 20 >> 6).intern();
         boolean secure = callback.loadTask.configTask.starter.isSecure;
-        String str = null;
+        String url = null;
         if (secure)
         {
             if (callback.loadTask.configTask.starter.url != null)
@@ -55,16 +55,16 @@ final class ConfigSendTask
                 if (m % 2 == 0) {
                     throw null;
                 }
-                str = callback.loadTask.configTask.starter.url;
+                url = callback.loadTask.configTask.starter.url;
             }
             else
             {
-                str = decode("", View.combineMeasuredStates(0, 0)).intern();
+                url = decode("", View.combineMeasuredStates(0, 0)).intern();
             }
         }
-        Tracker localTracker = SdkCore.getTracker(callback.loadTask.configTask.starter.service);
+        Tracker tracker = SdkCore.getTracker(callback.loadTask.configTask.starter.service);
         new Monitor(SdkCore.getContext(callback.loadTask.configTask.starter.service));
-        localRequester.send(str1, RequestParams.create(str, localTracker, success, SdkCore.getSettings(callback.loadTask.configTask.starter.service)));
+        requester.send(name, RequestParams.create(url, tracker, success, SdkCore.getSettings(callback.loadTask.configTask.starter.service)));
         if (!callback.loadTask.configTask.starter.isDebug) {
             return;
         }

@@ -61,20 +61,20 @@ final class EventTask
     {
         int j = pathSeed + 101;
         pathState = j % 128;
-        Tracker localTracker;
+        Tracker tracker;
         if (j % 2 == 0)
         {
-            localTracker = SdkCore.getTracker(relay.callbacks.core);
+            tracker = SdkCore.getTracker(relay.callbacks.core);
             j = 113;
             j >>>= (ViewConfiguration.getEdgeSlop() >>> 11);
         }
         else
         {
-            localTracker = SdkCore.getTracker(relay.callbacks.core);
+            tracker = SdkCore.getTracker(relay.callbacks.core);
             j = 23 - (ViewConfiguration.getEdgeSlop() >> 16);
         }
-        String str = decode("", j).intern();
-        localTracker.track(str, Collections.singletonList(event));
+        String name = decode("", j).intern();
+        tracker.track(name, Collections.singletonList(event));
         j = pathState + 69;
         pathSeed = j % 128;
     }

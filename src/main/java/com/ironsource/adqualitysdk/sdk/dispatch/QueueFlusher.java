@@ -11,13 +11,13 @@ final class QueueFlusher implements Callback {
 
     @Override
     public final void onDone() {
-        ArrayList<Runnable> arrayList;
+        ArrayList<Runnable> tasks;
         synchronized (this) {
-            arrayList = new ArrayList<>(TaskQueue.pending(this.taskQueue));
+            tasks = new ArrayList<>(TaskQueue.pending(this.taskQueue));
             TaskQueue.pending(this.taskQueue).clear();
         }
-        for (final Runnable anArrayList : arrayList) {
-            anArrayList.run();
+        for (final Runnable task : tasks) {
+            task.run();
         }
     }
 }

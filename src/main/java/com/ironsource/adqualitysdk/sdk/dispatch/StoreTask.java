@@ -24,25 +24,25 @@ final class StoreTask extends Task {
     public final void execute() throws UnsupportedEncodingException {
         if (RequestHandler.storage(this.handler).count(RequestHandler.buildKey(this.handler, decode(new int[0], "", true).intern())) <= RequestHandler.limit(this.handler)) {
             flowState = (flowToggle + 85) % 128;
-            String keyOf = RequestHandler.keyOf(this.handler, this.payload);
-            if (TextUtils.isEmpty(keyOf)) {
+            String key = RequestHandler.keyOf(this.handler, this.payload);
+            if (TextUtils.isEmpty(key)) {
                 Logger.logDebug(RequestHandler.tag(this.handler), decode(new int[0], "", false).intern(), decode(new int[0], "", false).intern(), true);
                 return;
             }
-            String jSONObject;
+            String json;
             try {
-                jSONObject = this.payload.toJson().toString();
+                json = this.payload.toJson().toString();
             } catch (JSONException unused) {
                 return;
             }
             int i3 = flowState + 83;
             flowToggle = i3 % 128;
             if (i3 % 2 != 0) {
-                Logger.log(RequestHandler.tag(this.handler), decode(new int[0], "", true).intern(), decode(new int[0], "", false).intern(), jSONObject, false);
+                Logger.log(RequestHandler.tag(this.handler), decode(new int[0], "", true).intern(), decode(new int[0], "", false).intern(), json, false);
             } else {
-                Logger.log(RequestHandler.tag(this.handler), decode(new int[0], "", false).intern(), decode(new int[0], "", false).intern(), jSONObject, true);
+                Logger.log(RequestHandler.tag(this.handler), decode(new int[0], "", false).intern(), decode(new int[0], "", false).intern(), json, true);
             }
-            RequestHandler.storage(this.handler).put(keyOf, jSONObject);
+            RequestHandler.storage(this.handler).put(key, json);
         }
         Task task1 = this.task;
         if (task1 != null) {

@@ -108,10 +108,10 @@ public final class TrackingController {
         flowToggle = i4 % 128;
     }
 
-    public final void send(String str, JSONObject jSONObject, EventData eventData) {
+    public final void send(String name, JSONObject json, EventData eventData) {
         int i2 = flowState;
         flowToggle = (i2 + 95) % 128;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(name)) {
             int i4 = flowToggle + 7;
             flowState = i4 % 128;
             int length = (ViewConfiguration.getLongPressTimeout() >> 16) + 14;
@@ -119,7 +119,7 @@ public final class TrackingController {
             Logger.logWarn(decode("", length, (byte) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 46)).intern(), decode("", 76 - TextUtils.indexOf("", '0', 0, 0), (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 99)).intern());
             return;
         }
-        dispatch(eventData, new SendTask(jSONObject, str));
+        dispatch(eventData, new SendTask(json, name));
         int i4 = flowToggle + 75;
         flowState = i4 % 128;
         if (i4 % 2 == 0) {
