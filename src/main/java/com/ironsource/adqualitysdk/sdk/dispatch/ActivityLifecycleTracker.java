@@ -434,10 +434,10 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             final int tempCounter2 = sIndex + 47;
             sCounter = tempCounter2 % 128;
             if (tempCounter2 % 2 != 0) {
-                Config.isEnabled(mConfig);
+                Config.isExactMatch(mConfig);
                 throw null;
             }
-            if (Config.isEnabled(mConfig)) {
+            if (Config.isExactMatch(mConfig)) {
                 return mTrackedClass.equals(cls);
             }
             boolean assignable = mTrackedClass.isAssignableFrom(cls);
@@ -693,7 +693,7 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
         private static char[] sData = {};
         private int mRetries;
         private String mUrl;
-        private boolean mEnabled;
+        private boolean mExactMatch;
         private String mName;
         private boolean mVerbose;
 
@@ -702,7 +702,7 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             setUrl(config.optString(decryptText("", Color.red(0)).intern()));
             setName(config.optString(decryptSegments("", true, new int[]{}).intern()));
             setRetries(config.optInt(decryptSegments(null, true, new int[]{}).intern(), -1));
-            setEnabled(config.optBoolean(decryptText("", TextUtils.indexOf("", '0', 0, 0) + 1).intern()));
+            setExactMatch(config.optBoolean(decryptText("", TextUtils.indexOf("", '0', 0, 0) + 1).intern()));
             setVerbose(config.optBoolean(decryptText("", ExpandableListView.getPackedPositionChild(0) + 1).intern()));
             setSourceName(config.optString(decryptSegments(null, true, new int[]{}).intern()));
             setKeywords(TextUtils.isEmpty(config.optString(decryptText("", ViewConfiguration.getScrollDefaultDelay() >> 16).intern())) ? null : Arrays.asList(config.optString(decryptText("", TextUtils.indexOf("", "", 0)).intern()).split(decryptText("", ExpandableListView.getPackedPositionType(0))
@@ -828,15 +828,15 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             return url;
         }
 
-        static boolean isEnabled(Config config) {
+        static boolean isExactMatch(Config config) {
             final int tempTemp = sConfigIndex + 15;
             sTemp = tempTemp % 128;
             int i = tempTemp % 2;
-            boolean enabled = config.mEnabled;
+            boolean exactMatch = config.mExactMatch;
             if (i != 0) {
                 throw null;
             }
-            return enabled;
+            return exactMatch;
         }
 
         static boolean isVerbose(Config config) {
@@ -888,11 +888,11 @@ public final class ActivityLifecycleTracker extends ViewTracker implements Activ
             return this;
         }
 
-        private Config setEnabled(boolean enabled) {
+        private Config setExactMatch(boolean exactMatch) {
             final int tempConfigIndex2 = sConfigIndex;
             final int tempTemp = tempConfigIndex2 + 67;
             sTemp = tempTemp % 128;
-            this.mEnabled = enabled;
+            this.mExactMatch = exactMatch;
             final int tempTemp2 = tempConfigIndex2 + 77;
             sTemp = tempTemp2 % 128;
             return this;
